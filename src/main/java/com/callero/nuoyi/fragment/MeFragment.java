@@ -26,6 +26,7 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.callero.nuoyi.R;
 import com.callero.nuoyi.activity.AboutUsActivity;
@@ -332,6 +333,11 @@ public class MeFragment extends Fragment {
                 case R.id.tv_login:
                     intent.setClass(getActivity(), RegActivity.class);
                     startActivity(intent);
+                    break;
+                case R.id.iv_tou:
+                    // The picked image comes back to onActivityResult as request 188, compressed
+                    // so that uploadImg finds its compressed path.
+                    PictureSelector.create(MeFragment.this).compress(true).forResult(PictureConfig.CHOOSE_REQUEST);
                     break;
                 case R.id.rl_team:
                     intent.setClass(getActivity(), MyTeamActivity.class);

@@ -90,8 +90,7 @@ public class YuyueFragment extends Fragment {
     BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Any broadcast with the action string "action" refreshes the cached uid; until one
-            // arrives, uid stays empty and submitting asks for login.
+            // Any broadcast with the action string "action" refreshes the cached uid after a login.
             getMessage();
         }
     };
@@ -111,6 +110,7 @@ public class YuyueFragment extends Fragment {
         // as the view; a mismatch in either place throws or leaks.
         IntentFilter mIntentFilter = new IntentFilter("action");
         getActivity().registerReceiver(broadcastReceiver, mIntentFilter);
+        getMessage();
         ivBack.setVisibility(View.INVISIBLE);
         toolbarTitle.setText("预约量体");
         pickerView = new PickerView(getActivity());
