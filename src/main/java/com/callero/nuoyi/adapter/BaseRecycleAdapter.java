@@ -75,7 +75,7 @@ public abstract class BaseRecycleAdapter<T, B extends RecyclerView.ViewHolder>
         }
     }
 
-    public class BaseViewHolder extends RecyclerView.ViewHolder {
+    public static class BaseViewHolder extends RecyclerView.ViewHolder {
         // Child views already looked up, keyed by view id
         private Map<Integer, View> mViewMap = new HashMap();
 
