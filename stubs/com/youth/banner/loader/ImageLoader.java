@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Banner 1.4's ImageLoader: the app's subclass shows one banner image (path) in the
+ * ImageView the banner made for it.
+ */
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public abstract class ImageLoader {
+
+    public abstract void displayImage(Context context, Object path, ImageView imageView);
+}
