@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.callero.nuoyi.utils.SharedHelper;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -111,5 +114,28 @@ public abstract class AppTestBase {
 
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Presses 确定 on the picker dialog shown last. */
+    protected static void confirmLatestDialog() {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (View view : root.getTouchables()) {
+            if (view instanceof Button && "确定".contentEquals(((Button) view).getText())) {
+                view.performClick();
+                return;
+            }
+        }
+        fail("no 确定 button");
+    }
+
+    /** Clicks a view and lets ButterKnife's click debouncing reset, as the next frame does. */
+    protected void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    protected void clickRow(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
     }
 }

@@ -1,0 +1,81 @@
+package com.callero.nuoyi.bean;
+
+import java.util.List;
+
+/**
+ * getZuanList answer: the diamond total and the income entries. RedlistBean is also the shape of
+ * a withdrawal record (see RecoardBean).
+ */
+public class DiamondAllBean {
+
+    private String price;
+    private List<RedlistBean> redlist;
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public List<RedlistBean> getRedlist() {
+        return redlist;
+    }
+
+    public void setRedlist(List<RedlistBean> redlist) {
+        this.redlist = redlist;
+    }
+
+    /**
+     * One income or withdrawal entry; pay is "+" or "-" and is shown before num.
+     */
+    public static class RedlistBean {
+
+        private String info;
+        private String pay;
+        private String num;
+        private String dateline;
+        private String statusname;
+
+        public String getInfo() {
+            return info;
+        }
+
+        public void setInfo(String info) {
+            this.info = info;
+        }
+
+        public String getPay() {
+            return pay;
+        }
+
+        public void setPay(String pay) {
+            this.pay = pay;
+        }
+
+        public String getNum() {
+            return num;
+        }
+
+        public void setNum(String num) {
+            this.num = num;
+        }
+
+        public String getDateline() {
+            return dateline;
+        }
+
+        public void setDateline(String dateline) {
+            this.dateline = dateline;
+        }
+
+        public String getStatusname() {
+            return statusname;
+        }
+
+        public void setStatusname(String statusname) {
+            this.statusname = statusname;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.callero.nuoyi.net.entity;
+
+/**
+ * Login answer: the user id, nickname and avatar URL.
+ */
+public class LoginBean {
+
+    private String uid;
+    private String name;
+    private String logo;
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+}
