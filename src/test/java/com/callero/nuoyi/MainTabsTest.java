@@ -7,19 +7,33 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.callero.nuoyi.activity.AboutUsActivity;
+import com.callero.nuoyi.activity.AddrActivity;
+import com.callero.nuoyi.activity.AllOrderActivity;
+import com.callero.nuoyi.activity.CouponActivity;
+import com.callero.nuoyi.activity.FindPassWordActivity;
 import com.callero.nuoyi.activity.LoginActivity;
 import com.callero.nuoyi.activity.MainActivity;
+import com.callero.nuoyi.activity.MyAcountActivity;
+import com.callero.nuoyi.activity.MyDiamondActivity;
+import com.callero.nuoyi.activity.MyInfoActivity;
+import com.callero.nuoyi.activity.MyTeamActivity;
+import com.callero.nuoyi.activity.MyZxingActivity;
 import com.callero.nuoyi.activity.RegActivity;
+import com.callero.nuoyi.activity.ShareProductActivity;
 import com.callero.nuoyi.activity.ShopWebActivity;
 import com.callero.nuoyi.activity.TimeLimitActivity;
 import com.callero.nuoyi.activity.WebActivity;
@@ -30,6 +44,7 @@ import com.callero.nuoyi.utils.SharedHelper;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -154,5 +169,121 @@ public class MainTabsTest extends AppTestBase {
         Intent web = nextStarted((MainActivity) page.getContext());
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").startsWith("http://127.0.0.1"));
+    }
+
+    @Test
+    public void guestBookingAsksForLogin() {
+        View page = tab(R.id.btn_yuyue);
+        click(page.findViewById(R.id.btn_confirm));
+        assertEquals("您还没有登录，是否要登录？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void bookingTabChecksFillsFromPickersBooksAndClears() {
+        login();
+        View page = tab(R.id.btn_yuyue);
+        click(page.findViewById(R.id.btn_confirm));
+        assertEquals("性别为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) page.findViewById(R.id.et_sex)).setText("男");
+        ((EditText) page.findViewById(R.id.et_addr)).setText("文三路 1 号");
+        ((EditText) page.findViewById(R.id.et_mobile)).setText("13800000000");
+        ((EditText) page.findViewById(R.id.et_name)).setText("演示用户");
+        click(page.findViewById(R.id.btn_confirm));
+        assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
+        click(page.findViewById(R.id.ll_choice));
+        confirmLatestDialog();
+        assertEquals("北京市", ((TextView) page.findViewById(R.id.tv_province)).getText().toString());
+        click(page.findViewById(R.id.tv_choice_time));
+        confirmLatestDialog();
+        assertTrue(((TextView) page.findViewById(R.id.tv_choice_time)).getText().toString().matches("\\d\\d月\\d\\d日  \\d\\d时"));
+        click(page.findViewById(R.id.btn_confirm));
+        waitForToast("预约成功");
+        assertEquals("", ((EditText) page.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("请选择", ((TextView) page.findViewById(R.id.tv_province)).getText().toString());
+    }
+
+    @Test
+    public void guestShareTabAsksForLogin() {
+        View page = tab(R.id.btn_share);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("您还没有登录，是否要登录？", shadowOf(dialog).getMessage().toString());
+        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(LoginActivity.class.getName(), nextStarted((MainActivity) page.getContext()).getComponent().getClassName());
+    }
+
+    @Test
+    public void shareTabShowsTheUsersCodeAndSharesTheRegisterLink() {
+        login();
+        View page = tab(R.id.btn_share);
+        final TextView mobile = page.findViewById(R.id.tv_mobile);
+        waitFor(() -> "13800000000".equals(mobile.getText().toString()));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_show).getVisibility());
+        click(page.findViewById(R.id.tv_o_weixin));
+        Intent chooser = nextStarted((MainActivity) page.getContext());
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("registerApp.html"));
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shareTabWithoutPaidOrderShowsTheBackgroundThatLeadsHome() {
+        new SharedHelper(RuntimeEnvironment.getApplication()).save("2", "张三", "");
+        View page = tab(R.id.btn_share);
+        final View background = page.findViewById(R.id.iv_share_bg);
+        waitFor(() -> background.getVisibility() == View.VISIBLE);
+        click(background);
+        MainActivity activity = (MainActivity) page.getContext();
+        assertTrue(((RadioButton) activity.findViewById(R.id.btn_main)).isChecked());
+        assertTrue(shown(activity) instanceof MainFragment);
+    }
+
+    @Test
+    public void guestMeTabSendsEveryItemToRegistration() {
+        View page = tab(R.id.btn_me);
+        click(page.findViewById(R.id.rl_addr));
+        assertEquals(RegActivity.class.getName(), nextStarted((MainActivity) page.getContext()).getComponent().getClassName());
+    }
+
+    @Test
+    public void meTabShowsTheUserOpensEachScreenDialsAndLogsOut() {
+        login();
+        View page = tab(R.id.btn_me);
+        final TextView info = page.findViewById(R.id.tv_info);
+        waitFor(() -> info.getText().toString().startsWith("余额"));
+        MainActivity activity = (MainActivity) page.getContext();
+        Object[][] items = {{R.id.rl_message, MyInfoActivity.class}, {R.id.rl_all_order, AllOrderActivity.class},
+                {R.id.tv_already, AllOrderActivity.class}, {R.id.tv_done, AllOrderActivity.class},
+                {R.id.rl_youhui, CouponActivity.class}, {R.id.rl_yong, MyDiamondActivity.class},
+                {R.id.rl_team, MyTeamActivity.class}, {R.id.rl_share, ShareProductActivity.class},
+                {R.id.rl_zxing, MyZxingActivity.class}, {R.id.rl_account, MyAcountActivity.class},
+                {R.id.rl_addr, AddrActivity.class}, {R.id.rl_modify, FindPassWordActivity.class},
+                {R.id.rl_about_us, AboutUsActivity.class}};
+        for (Object[] item : items) {
+            click(page.findViewById((Integer) item[0]));
+            assertEquals(((Class<?>) item[1]).getName(), nextStarted(activity).getComponent().getClassName());
+        }
+        click(page.findViewById(R.id.rl_kefu));
+        assertEquals(Intent.ACTION_DIAL, nextStarted(activity).getAction());
+        click(page.findViewById(R.id.btn_quit));
+        assertEquals(RegActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertEquals("", new SharedHelper(activity).readId().get("uid"));
+    }
+
+    @Test
+    public void avatarTapPicksUploadsAndSavesTheImage() throws Exception {
+        login();
+        View page = tab(R.id.btn_me);
+        MainActivity activity = (MainActivity) page.getContext();
+        click(page.findViewById(R.id.iv_tou));
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File png = new File(activity.getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        waitForToast("头像修改成功");
+        assertTrue(new SharedHelper(activity).readId().get("tou").contains("/uploads/"));
     }
 }
