@@ -74,8 +74,8 @@ public final class StandInServer {
     private static final Object LOCK = new Object();
     private static HttpServer server;
     private static ExecutorService executor;
-    private static String root;     // http://127.0.0.1:PORT/
-    private static String baseUrl;  // root + "index.php/"
+    private static volatile String root;     // http://127.0.0.1:PORT/
+    private static volatile String baseUrl;  // root + "index.php/"
     private static State st;
     private static long flashEnd;
     private static int nextId;
@@ -119,28 +119,34 @@ public final class StandInServer {
                 return t;
             });
             s.setExecutor(executor);
-            s.start();
+            // The dispatcher thread inherits daemon status from the thread that starts the server:
+            // started from a daemon thread, it never keeps a test JVM alive.
+            Thread starter = new Thread(s::start, "stand-in-start");
+            starter.setDaemon(true);
+            starter.start();
+            starter.join();
             server = s;
             root = "http://127.0.0.1:" + s.getAddress().getPort() + "/";
             baseUrl = root + "index.php/";
             reset();
             System.setProperty("nuoyi.baseUrl", baseUrl);
             return baseUrl;
-        } catch (IOException e) {
+        } catch (IOException | InterruptedException e) {
             throw new IllegalStateException("stand-in could not start", e);
         }
     }
 
-    /** Stops the server (if running) and clears nuoyi.baseUrl when it points here. */
+    /**
+     * Stops the server (if running). nuoyi.baseUrl is left as it is, so calls made meanwhile fail
+     * to connect (a network error); start() again (on the same port if nuoyi.standin.port is set)
+     * brings it back.
+     */
     public static synchronized void stop() {
         if (server == null) {
             return;
         }
         server.stop(0);
         executor.shutdownNow();
-        if (baseUrl.equals(System.getProperty("nuoyi.baseUrl"))) {
-            System.clearProperty("nuoyi.baseUrl");
-        }
         server = null;
         executor = null;
     }
@@ -161,6 +167,13 @@ public final class StandInServer {
     public static String code(String mobile) {
         synchronized (LOCK) {
             return codes.get(mobile);
+        }
+    }
+
+    /** For tests: the flash sale now ends in that many seconds (0 or less: it is over, "0:0:0"). */
+    public static void flashSaleLeft(long seconds) {
+        synchronized (LOCK) {
+            flashEnd = System.currentTimeMillis() + seconds * 1000L;
         }
     }
 

@@ -138,8 +138,13 @@ public abstract class AppTestBase {
         idle();
     }
 
-    /** The row at position, once the list has laid out its latest data. */
+    protected static String textOf(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The row at position, scrolled into view once the list has laid out its latest data. */
     protected View row(final RecyclerView list, final int position) {
+        list.scrollToPosition(position);
         waitFor(() -> !list.hasPendingAdapterUpdates() && list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }

@@ -15,39 +15,19 @@ public class CouponBean {
         return img;
     }
 
-    public void setImg(String img) {
-        this.img = img;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getEndtime() {
         return endtime;
     }
 
-    public void setEndtime(String endtime) {
-        this.endtime = endtime;
-    }
-
     public String getMinprice() {
         return minprice;
     }
 
-    public void setMinprice(String minprice) {
-        this.minprice = minprice;
-    }
-
     public String getMaxprice() {
         return maxprice;
-    }
-
-    public void setMaxprice(String maxprice) {
-        this.maxprice = maxprice;
     }
 }

@@ -15,16 +15,8 @@ public class DiamondAllBean {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public List<RedlistBean> getRedlist() {
         return redlist;
-    }
-
-    public void setRedlist(List<RedlistBean> redlist) {
-        this.redlist = redlist;
     }
 
     /**
@@ -42,40 +34,20 @@ public class DiamondAllBean {
             return info;
         }
 
-        public void setInfo(String info) {
-            this.info = info;
-        }
-
         public String getPay() {
             return pay;
-        }
-
-        public void setPay(String pay) {
-            this.pay = pay;
         }
 
         public String getNum() {
             return num;
         }
 
-        public void setNum(String num) {
-            this.num = num;
-        }
-
         public String getDateline() {
             return dateline;
         }
 
-        public void setDateline(String dateline) {
-            this.dateline = dateline;
-        }
-
         public String getStatusname() {
             return statusname;
-        }
-
-        public void setStatusname(String statusname) {
-            this.statusname = statusname;
         }
     }
 }

@@ -45,248 +45,124 @@ public class BaseBean<T> {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public T getData() {
         return data;
     }
 
-    public void setData(T data) {
-        this.data = data;
-    }
-
     public List<HostlistBean> getHostlist() {
         return hostlist;
-    }
-
-    public void setHostlist(List<HostlistBean> hostlist) {
-        this.hostlist = hostlist;
     }
 
     public List<String> getLunbolist() {
         return lunbolist;
     }
 
-    public void setLunbolist(List<String> lunbolist) {
-        this.lunbolist = lunbolist;
-    }
-
     public List<ChanpinlistBean> getFenxiaoclist() {
         return fenxiaoclist;
-    }
-
-    public void setFenxiaoclist(List<ChanpinlistBean> fenxiaoclist) {
-        this.fenxiaoclist = fenxiaoclist;
     }
 
     public List<ChanpinlistBean> getChanpinlist() {
         return chanpinlist;
     }
 
-    public void setChanpinlist(List<ChanpinlistBean> chanpinlist) {
-        this.chanpinlist = chanpinlist;
-    }
-
     public XsmsBean getXsms() {
         return xsms;
-    }
-
-    public void setXsms(XsmsBean xsms) {
-        this.xsms = xsms;
     }
 
     public String getBaokuan() {
         return baokuan;
     }
 
-    public void setBaokuan(String baokuan) {
-        this.baokuan = baokuan;
-    }
-
     public String getJingpin() {
         return jingpin;
-    }
-
-    public void setJingpin(String jingpin) {
-        this.jingpin = jingpin;
     }
 
     public String getNews() {
         return news;
     }
 
-    public void setNews(String news) {
-        this.news = news;
-    }
-
     public List<CategoryBean> getCategory() {
         return category;
-    }
-
-    public void setCategory(List<CategoryBean> category) {
-        this.category = category;
     }
 
     public String getTopimg() {
         return topimg;
     }
 
-    public void setTopimg(String topimg) {
-        this.topimg = topimg;
-    }
-
     public String getTime() {
         return time;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
     }
 
     public String getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public String getNoprice() {
         return noprice;
-    }
-
-    public void setNoprice(String noprice) {
-        this.noprice = noprice;
     }
 
     public String getXiaprice() {
         return xiaprice;
     }
 
-    public void setXiaprice(String xiaprice) {
-        this.xiaprice = xiaprice;
-    }
-
     public String getXianum() {
         return xianum;
-    }
-
-    public void setXianum(String xianum) {
-        this.xianum = xianum;
     }
 
     public String getErprice() {
         return erprice;
     }
 
-    public void setErprice(String erprice) {
-        this.erprice = erprice;
-    }
-
     public String getErnum() {
         return ernum;
-    }
-
-    public void setErnum(String ernum) {
-        this.ernum = ernum;
     }
 
     public int getCheck() {
         return check;
     }
 
-    public void setCheck(int check) {
-        this.check = check;
-    }
-
     public String getMobile() {
         return mobile;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
     }
 
     public String getImg() {
         return img;
     }
 
-    public void setImg(String img) {
-        this.img = img;
-    }
-
     public String getQrcode() {
         return qrcode;
-    }
-
-    public void setQrcode(String qrcode) {
-        this.qrcode = qrcode;
     }
 
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getInfo() {
         return info;
-    }
-
-    public void setInfo(String info) {
-        this.info = info;
     }
 
     public String getLogo() {
         return logo;
     }
 
-    public void setLogo(String logo) {
-        this.logo = logo;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getOrderinfo() {
         return orderinfo;
     }
 
-    public void setOrderinfo(String orderinfo) {
-        this.orderinfo = orderinfo;
-    }
-
     public List<FirstlistBean> getFirstlist() {
         return firstlist;
     }
 
-    public void setFirstlist(List<FirstlistBean> firstlist) {
-        this.firstlist = firstlist;
-    }
-
     public List<FirstlistBean> getTwolist() {
         return twolist;
-    }
-
-    public void setTwolist(List<FirstlistBean> twolist) {
-        this.twolist = twolist;
     }
 
     /**
@@ -302,16 +178,8 @@ public class BaseBean<T> {
             return cateid;
         }
 
-        public void setCateid(String cateid) {
-            this.cateid = cateid;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public int getIs_check() {
@@ -336,24 +204,12 @@ public class BaseBean<T> {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getImg() {
             return img;
         }
 
-        public void setImg(String img) {
-            this.img = img;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 
@@ -372,40 +228,20 @@ public class BaseBean<T> {
             return img;
         }
 
-        public void setImg(String img) {
-            this.img = img;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getCatedesc() {
             return catedesc;
         }
 
-        public void setCatedesc(String catedesc) {
-            this.catedesc = catedesc;
-        }
-
         public String getPrice() {
             return price;
         }
 
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
         public String getLink() {
             return link;
-        }
-
-        public void setLink(String link) {
-            this.link = link;
         }
     }
 
@@ -423,32 +259,16 @@ public class BaseBean<T> {
             return logo;
         }
 
-        public void setLogo(String logo) {
-            this.logo = logo;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getDateline() {
             return dateline;
         }
 
-        public void setDateline(String dateline) {
-            this.dateline = dateline;
-        }
-
         public String getNums() {
             return nums;
-        }
-
-        public void setNums(String nums) {
-            this.nums = nums;
         }
     }
 
@@ -464,16 +284,8 @@ public class BaseBean<T> {
             return img;
         }
 
-        public void setImg(String img) {
-            this.img = img;
-        }
-
         public String getTime() {
             return time;
-        }
-
-        public void setTime(String time) {
-            this.time = time;
         }
     }
 }

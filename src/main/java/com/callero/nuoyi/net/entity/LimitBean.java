@@ -17,47 +17,23 @@ public class LimitBean {
         return img;
     }
 
-    public void setImg(String img) {
-        this.img = img;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public String getMsprice() {
         return msprice;
-    }
-
-    public void setMsprice(String msprice) {
-        this.msprice = msprice;
     }
 
     public String getCheck() {
         return check;
     }
 
-    public void setCheck(String check) {
-        this.check = check;
-    }
-
     public String getLink() {
         return link;
-    }
-
-    public void setLink(String link) {
-        this.link = link;
     }
 }

@@ -37,22 +37,18 @@ import rx.schedulers.Schedulers;
  * request on the io scheduler and delivers the answer to the subscriber on the main thread.
  *
  * The base URL is the system property "nuoyi.baseUrl" (tests and the start command point it at the
- * stand-in), by default the real server. It is read when the instance is built; getInstance()
- * builds a new instance if the property has changed since.
+ * stand-in), by default the real server. It is read when the instance is built.
  */
 public class HttpMethods {
 
-    public static final String DEFAULT_BASE_URL = "http://app.example/index.php/";
     private static final int CONNECT_TIMEOUT = 15;
     private static final int READ_TIMEOUT = 30;
 
     private static HttpMethods instance;
 
-    private final String baseUrl;
     private final APIService apiService;
 
-    private HttpMethods(String baseUrl) {
-        this.baseUrl = baseUrl;
+    private HttpMethods() {
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
                 .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
@@ -60,7 +56,7 @@ public class HttpMethods {
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
                 .client(client)
-                .baseUrl(baseUrl)
+                .baseUrl(System.getProperty("nuoyi.baseUrl", "http://app.example/index.php/"))
                 .addConverterFactory(ResponseConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
@@ -68,15 +64,10 @@ public class HttpMethods {
     }
 
     public static synchronized HttpMethods getInstance() {
-        String url = System.getProperty("nuoyi.baseUrl", DEFAULT_BASE_URL);
-        if (instance == null || !instance.baseUrl.equals(url)) {
-            instance = new HttpMethods(url);
+        if (instance == null) {
+            instance = new HttpMethods();
         }
         return instance;
-    }
-
-    public String getBaseUrl() {
-        return baseUrl;
     }
 
     private <T> void toSubscribe(Observable<T> observable, Subscriber<T> subscriber) {

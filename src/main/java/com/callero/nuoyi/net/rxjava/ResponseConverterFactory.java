@@ -24,14 +24,7 @@ public class ResponseConverterFactory extends Converter.Factory {
     }
 
     public static ResponseConverterFactory create() {
-        return create(new Gson());
-    }
-
-    public static ResponseConverterFactory create(Gson gson) {
-        if (gson == null) {
-            throw new NullPointerException("gson == null");
-        }
-        return new ResponseConverterFactory(gson);
+        return new ResponseConverterFactory(new Gson());
     }
 
     @Override
