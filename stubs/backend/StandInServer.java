@@ -1,8 +1,8 @@
 /*
  * Stand-in for the shop's backend server. The real server (under http://app.example/index.php/)
  * can't be had, so runs and tests point the app (system property nuoyi.baseUrl, read by
- * HttpMethods) at this small in-process HTTP server on 127.0.0.1. It answers every path of
- * /work/shared/api.md plus Admin/API/rteamList, under the prefix /index.php/ of its base URL.
+ * HttpMethods) at this small in-process HTTP server on 127.0.0.1. It answers every path the app
+ * calls (Admin/API/..., Login/...), under the prefix /index.php/ of its base URL.
  *
  * State lives in memory, seeded from the one data file /backend/seed.json (stubs/backend/seed.json);
  * every answer is computed from that state and the request. Answers are
@@ -21,8 +21,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -167,13 +165,6 @@ public final class StandInServer {
     public static String code(String mobile) {
         synchronized (LOCK) {
             return codes.get(mobile);
-        }
-    }
-
-    /** For tests: the flash sale now ends in that many seconds (0 or less: it is over, "0:0:0"). */
-    public static void flashSaleLeft(long seconds) {
-        synchronized (LOCK) {
-            flashEnd = System.currentTimeMillis() + seconds * 1000L;
         }
     }
 
@@ -1121,10 +1112,6 @@ public final class StandInServer {
     private static State loadSeed() {
         try {
             InputStream in = StandInServer.class.getResourceAsStream("/backend/seed.json");
-            if (in == null) {
-                File f = new File(System.getProperty("nuoyi.standin.seed", "stubs/backend/seed.json"));
-                in = new FileInputStream(f);
-            }
             try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
                 return GSON.fromJson(r, State.class);
             }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
@@ -155,6 +157,16 @@ public abstract class AppTestBase {
         c.setDoOutput(true);
         c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         c.getInputStream().close();
+    }
+
+    /** A finger drag over a refresh layout: dy > 0 pulls down (refresh), dy < 0 pulls up (load more). */
+    protected static void pull(View layout, int dy) {
+        int y = dy > 0 ? 10 : 10 - dy;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            long time = SystemClock.uptimeMillis();
+            layout.dispatchTouchEvent(MotionEvent.obtain(time, time, actions[i], 50, y + (i == 0 ? 0 : dy * Math.min(i, 2) / 2), 0));
+        }
     }
 
     protected void clickRow(RecyclerView list, int position) {

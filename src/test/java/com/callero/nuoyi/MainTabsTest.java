@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -99,10 +100,12 @@ public class MainTabsTest extends AppTestBase {
         assertTrue(texts.contains("经典藏青西装"));
         assertTrue(texts.contains("西装"));
         assertTrue(texts.contains("婚礼礼服"));
-        assertEquals(3, ((android.view.ViewGroup) activity.findViewById(R.id.banner)).getChildCount());
+        assertEquals(3, ((ViewGroup) activity.findViewById(R.id.banner)).getChildCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("02", ((TextView) activity.findViewById(R.id.tv_hour)).getText().toString());
-        assertEquals("29", ((TextView) activity.findViewById(R.id.tv_minute)).getText().toString());
+        assertEquals("29", ((TextView) activity.findViewById(R.id.tv_minute)).getText().toString());        pull(activity.findViewById(R.id.sel_main), 400);
+        assertEquals(0, hot.getAdapter().getItemCount());
+        waitFor(() -> hot.getAdapter().getItemCount() == 5);
     }
 
     @Test
@@ -156,6 +159,12 @@ public class MainTabsTest extends AppTestBase {
         categories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title).performClick();
         waitFor(() -> texts(products).contains("白色商务衬衫"));
         assertFalse(texts(products).contains("经典藏青西装"));
+        categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title).performClick();
+        waitFor(() -> products.getAdapter().getItemCount() == 4);
+        ViewGroup refresh = page.findViewById(R.id.srl_all);
+        refresh.getChildAt(0).scrollBy(0, 10000);
+        pull(refresh, -400);
+        waitFor(() -> products.getAdapter().getItemCount() == 5);
         clickRow(products, 0);
         assertEquals(ShopWebActivity.class.getName(), nextStarted((MainActivity) page.getContext()).getComponent().getClassName());
     }
