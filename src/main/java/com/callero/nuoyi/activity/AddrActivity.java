@@ -122,9 +122,7 @@ public class AddrActivity extends BaseActivity {
                 if (200 == bean.getStatus()) {
                     Log.i("------------", bean.toString());
                     mList.clear();
-                    if (bean.getData() != null) {
-                        mList.addAll(bean.getData());
-                    }
+                    mList.addAll(bean.getData());
                     mAdapter.notifyDataSetChanged();
                     imgGone.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
                     // A change (default, delete) is confirmed with the server's message.

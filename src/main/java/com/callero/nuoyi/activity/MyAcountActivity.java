@@ -173,9 +173,7 @@ public class MyAcountActivity extends BaseActivity {
                 if (200 == bean.getStatus()) {
                     Log.i("------------", bean.toString());
                     mList.clear();
-                    if (bean.getData() != null) {
-                        mList.addAll(bean.getData());
-                    }
+                    mList.addAll(bean.getData());
                     mAdapter.notifyDataSetChanged();
                     imgGone.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
                     if (showMsg) {

@@ -104,9 +104,7 @@ public class MyDiamondActivity extends BaseActivity {
                     Log.i("------------", bean.toString());
                     tvTotal.setText(bean.getData().getPrice());
                     diamondList.clear();
-                    if (bean.getData().getRedlist() != null) {
-                        diamondList.addAll(bean.getData().getRedlist());
-                    }
+                    diamondList.addAll(bean.getData().getRedlist());
                     diamondAdapter.notifyDataSetChanged();
                 }
             }
@@ -119,9 +117,7 @@ public class MyDiamondActivity extends BaseActivity {
                 if (200 == bean.getStatus()) {
                     Log.i("------------", bean.toString());
                     recoardList.clear();
-                    if (bean.getData() != null) {
-                        recoardList.addAll(bean.getData());
-                    }
+                    recoardList.addAll(bean.getData());
                     recoardAdapter.notifyDataSetChanged();
                 }
             }
