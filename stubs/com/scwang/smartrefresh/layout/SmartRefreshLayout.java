@@ -15,13 +15,13 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     /** Distance in dp a drag must cover to start a refresh or a load. */
     private static final int PULL_DP = 60;
@@ -93,16 +93,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (refreshing || loading || refreshListener == null) {
             return false;
         }
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            startRefresh();
-        } else {
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    startRefresh();
-                }
-            });
-        }
+        startRefresh();
         return true;
     }
 
@@ -208,46 +199,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         View content = getContent();
         if (content != null) {
             content.setTranslationY(dy / 2);
-        }
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int padW = getPaddingLeft() + getPaddingRight();
-        int padH = getPaddingTop() + getPaddingBottom();
-        int width = 0;
-        int height = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child.getVisibility() != GONE) {
-                measureChild(child, widthMeasureSpec, heightMeasureSpec);
-                width = Math.max(width, child.getMeasuredWidth());
-                height = Math.max(height, child.getMeasuredHeight());
-            }
-        }
-        width = resolveSize(Math.max(width + padW, getSuggestedMinimumWidth()), widthMeasureSpec);
-        height = resolveSize(Math.max(height + padH, getSuggestedMinimumHeight()), heightMeasureSpec);
-        setMeasuredDimension(width, height);
-        // The children fill the layout.
-        int childW = MeasureSpec.makeMeasureSpec(Math.max(0, width - padW), MeasureSpec.EXACTLY);
-        int childH = MeasureSpec.makeMeasureSpec(Math.max(0, height - padH), MeasureSpec.EXACTLY);
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child.getVisibility() != GONE) {
-                child.measure(childW, childH);
-            }
-        }
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int left = getPaddingLeft();
-        int top = getPaddingTop();
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child.getVisibility() != GONE) {
-                child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
-            }
         }
     }
 
