@@ -16,12 +16,14 @@ import android.widget.TextView;
 
 import com.callero.nuoyi.utils.SharedHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -33,6 +35,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import backend.StandInServer;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 /**
  * Runs the app under Robolectric against the backend stand-in on 127.0.0.1 (its state is reset
@@ -42,11 +46,25 @@ import backend.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static final String DEMO_UID = "1";
+    /** The activity started last. */
+    protected ActivityController<? extends Activity> controller;
 
     @Before
     public void startStandIn() {
         StandInServer.start();
         StandInServer.reset();
+    }
+
+    @After
+    public void releaseRequests() {
+        RxJavaHooks.reset();
+    }
+
+    /** Holds the requests sent from now on until the returned scheduler's triggerActions(). */
+    protected static TestScheduler holdRequests() {
+        TestScheduler held = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(scheduler -> held);
+        return held;
     }
 
     /** Keeps the demo user logged in, as LoginActivity does. */
@@ -56,9 +74,10 @@ public abstract class AppTestBase {
 
     protected <T extends Activity> T start(Class<T> type, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), type);
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> started = Robolectric.buildActivity(type, intent).setup();
+        controller = started;
         idle();
-        return activity;
+        return started.get();
     }
 
     protected <T extends Activity> T start(Class<T> type) {

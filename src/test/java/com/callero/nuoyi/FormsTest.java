@@ -36,6 +36,9 @@ public class FormsTest extends AppTestBase {
         type(activity, R.id.et_mobile, "13800000000");
         assertEquals("姓名为空", pressAndToast(activity, R.id.btn_confirm));
         type(activity, R.id.et_name, "演示用户");
+        assertEquals("请选择城市区域", pressAndToast(activity, R.id.btn_confirm));
+        click(activity.findViewById(R.id.ll_choice));
+        confirmLatestDialog();
         assertEquals("请选择时间", pressAndToast(activity, R.id.btn_confirm));
         click(activity.findViewById(R.id.tv_choice_time));
         confirmLatestDialog();

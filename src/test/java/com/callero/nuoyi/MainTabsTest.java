@@ -52,6 +52,8 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
+import rx.schedulers.TestScheduler;
+
 public class MainTabsTest extends AppTestBase {
 
     /** Starts the app, chooses a tab and returns the root view of its page. */
@@ -106,6 +108,24 @@ public class MainTabsTest extends AppTestBase {
         assertEquals("29", ((TextView) activity.findViewById(R.id.tv_minute)).getText().toString());        pull(activity.findViewById(R.id.sel_main), 400);
         assertEquals(0, hot.getAdapter().getItemCount());
         waitFor(() -> hot.getAdapter().getItemCount() == 5);
+    }
+
+    @Test
+    public void leavingTheAppStopsTheCountdownTheReceiverAndLateReplies() {
+        login();
+        MainActivity activity = start(MainActivity.class);
+        final RecyclerView hot = activity.findViewById(R.id.rec_hot);
+        waitFor(() -> hot.getAdapter().getItemCount() == 5);
+        TestScheduler held = holdRequests();
+        click(activity.findViewById(R.id.btn_cate));
+        click(activity.findViewById(R.id.btn_share));
+        click(activity.findViewById(R.id.btn_me));
+        controller.pause().stop().destroy();
+        held.triggerActions();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("action"));
+        idle();
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -198,10 +218,12 @@ public class MainTabsTest extends AppTestBase {
         ((EditText) page.findViewById(R.id.et_mobile)).setText("13800000000");
         ((EditText) page.findViewById(R.id.et_name)).setText("演示用户");
         click(page.findViewById(R.id.btn_confirm));
-        assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择城市区域", ShadowToast.getTextOfLatestToast());
         click(page.findViewById(R.id.ll_choice));
         confirmLatestDialog();
         assertEquals("北京市", ((TextView) page.findViewById(R.id.tv_province)).getText().toString());
+        click(page.findViewById(R.id.btn_confirm));
+        assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
         click(page.findViewById(R.id.tv_choice_time));
         confirmLatestDialog();
         assertTrue(((TextView) page.findViewById(R.id.tv_choice_time)).getText().toString().matches("\\d\\d月\\d\\d日  \\d\\d时"));
@@ -209,6 +231,12 @@ public class MainTabsTest extends AppTestBase {
         waitForToast("预约成功");
         assertEquals("", ((EditText) page.findViewById(R.id.et_name)).getText().toString());
         assertEquals("请选择", ((TextView) page.findViewById(R.id.tv_province)).getText().toString());
+        MainActivity activity = (MainActivity) page.getContext();
+        click(activity.findViewById(R.id.btn_me));
+        click(shown(activity).getView().findViewById(R.id.btn_quit));
+        click(activity.findViewById(R.id.btn_yuyue));
+        click(page.findViewById(R.id.btn_confirm));
+        assertEquals("您还没有登录，是否要登录？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
@@ -218,6 +246,10 @@ public class MainTabsTest extends AppTestBase {
         assertEquals("您还没有登录，是否要登录？", shadowOf(dialog).getMessage().toString());
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(LoginActivity.class.getName(), nextStarted((MainActivity) page.getContext()).getComponent().getClassName());
+        click(((MainActivity) page.getContext()).findViewById(R.id.btn_main));
+        controller.pause().resume();
+        idle();
+        assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

@@ -27,8 +27,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import rx.schedulers.TestScheduler;
 
 public class OrdersAndTeamTest extends AppTestBase {
     private TabPagerActivity screen;
@@ -89,6 +92,17 @@ public class OrdersAndTeamTest extends AppTestBase {
         pager().setCurrentItem(0);
         idle();
         assertTrue(((RadioButton) screen.findViewById(R.id.rb_tab_0)).isChecked());
+    }
+
+    @Test
+    public void leavingTheTeamScreenBeforeTheSecondLevelArrives() {
+        open(MyTeamActivity.class, new Intent(), 0);
+        TestScheduler held = holdRequests();
+        click(screen.findViewById(R.id.rb_tab_1));
+        controller.pause().stop().destroy();
+        held.triggerActions();
+        idle();
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -43,6 +43,9 @@ public class ProductScreensTest extends AppTestBase {
         ((EditText) activity.findViewById(R.id.toolbar_title)).setText("衬衫");
         click(activity.findViewById(R.id.img_search));
         waitFor(() -> list.getAdapter().getItemCount() == 2);
+        pull(activity.findViewById(R.id.srl), 400);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(texts(list).contains("白色商务衬衫"));
         clickRow(list, 0);
         assertEquals(ShopWebActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         ((EditText) activity.findViewById(R.id.toolbar_title)).setText("皮鞋");
@@ -83,6 +86,10 @@ public class ProductScreensTest extends AppTestBase {
         assertNull(nextStarted(activity));
         clickRow(list, 0);
         assertEquals(ShopWebActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        controller.pause().stop().destroy();
+        String left = textOf(activity.findViewById(R.id.tv_seconds));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(left, textOf(activity.findViewById(R.id.tv_seconds)));
     }
 
     @Test
@@ -122,6 +129,8 @@ public class ProductScreensTest extends AppTestBase {
         Intent view = nextStarted(activity);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("weixin://wap/pay", view.getDataString());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:10000000000"));
+        assertEquals("tel:10000000000", nextStarted(activity).getDataString());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1/next"));
         assertEquals("http://127.0.0.1/next", shadowOf(web).getLastLoadedUrl());
         assertFalse(activity.isFinishing());

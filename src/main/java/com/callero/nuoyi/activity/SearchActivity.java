@@ -86,6 +86,9 @@ public class SearchActivity extends BaseActivity {
 
     private String id = "";
 
+    /** The text of the last search, which a refresh sends again after the field is cleared. */
+    private String key = "";
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -143,8 +146,8 @@ public class SearchActivity extends BaseActivity {
                     imgGone.setVisibility(View.GONE);
                     limitBeanList.addAll(baseBean.getData());
                     limitAdapter.notifyDataSetChanged();
-                    // Clearing the search field after a successful load means a later
-                    // pull-to-refresh sends an empty key.
+                    // The search field is cleared after a successful load; a later
+                    // pull-to-refresh sends the same key again.
                     toolbarTitle.setText("");
                 } else if (page == 1) {
                     imgGone.setVisibility(View.VISIBLE);
@@ -158,7 +161,7 @@ public class SearchActivity extends BaseActivity {
             }
         };
         // the search text is user input, so it is quoted as a JSON string
-        String raw = "{" + "\"uid\":\"" + uid + "\",\"type\":\"5\",\"key\":" + JSONObject.quote(toolbarTitle.getText().toString()) + "}";
+        String raw = "{" + "\"uid\":\"" + uid + "\",\"type\":\"5\",\"key\":" + JSONObject.quote(key) + "}";
         Log.i("============code", raw.toString());
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), raw);
         HttpMethods.getInstance().getCateListInfo(new ProgressSubscriber<>(subscriberOnNextListener, this, isShowDialog), requestBody);
@@ -175,6 +178,7 @@ public class SearchActivity extends BaseActivity {
                 // A search always sets the progress flag and starts from an empty list, in the
                 // same order the refresh path uses.
                 isShowDialog = true;
+                key = toolbarTitle.getText().toString();
                 limitBeanList.clear();
                 limitAdapter.notifyDataSetChanged();
                 initData();

@@ -106,7 +106,8 @@ public class TimeLimitActivity extends BaseActivity {
     Handler handler = new Handler();
     /**
      * One countdown tick: it decrements time, then shows it as two-digit fields. It reposts itself
-     * every 1000 ms while time stays above zero and stops once time reaches zero.
+     * every 1000 ms while time stays above zero and stops once time reaches zero or the screen is
+     * destroyed.
      */
     Runnable runnable = new Runnable() {
         @Override
@@ -264,10 +265,10 @@ public class TimeLimitActivity extends BaseActivity {
         limitAdapter.setOnItemClickListener(new BaseRecycleAdapter.OnItemClickListener() {
             @Override
             public void onClick(View view, int postion) {
-                // For type 4, an item opens only when its check value is "1". Other types always
-                // open the item link.
+                // For type 4, an item opens only while the countdown has not disabled the list and
+                // its check value is "1". Other types always open the item link.
                 if (type == 4) {
-                    if (limitBeanList.get(postion).getCheck().equals("1")) {
+                    if (rlAll.isEnabled() && limitBeanList.get(postion).getCheck().equals("1")) {
                         Intent intent = new Intent();
                         intent.setClass(TimeLimitActivity.this, ShopWebActivity.class);
                         intent.putExtra("url", limitBeanList.get(postion).getLink());
@@ -303,5 +304,11 @@ public class TimeLimitActivity extends BaseActivity {
     @OnClick(R.id.iv_back)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
     }
 }

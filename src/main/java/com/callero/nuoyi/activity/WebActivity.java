@@ -46,7 +46,7 @@ public class WebActivity extends BaseActivity {
                     // These schemes are passed to an external app through ACTION_VIEW. If no app
                     // handles the link, the exception path returns false.
                     if (url.startsWith("weixin://") || url.startsWith("alipays://")
-                            || url.startsWith("mailto://") || url.startsWith("tel://")) {
+                            || url.startsWith("mailto:") || url.startsWith("tel:")) {
                         //用户没有安装微信或支付宝，下面方法会抛出异常
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);

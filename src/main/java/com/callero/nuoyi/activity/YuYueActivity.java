@@ -128,6 +128,8 @@ public class YuYueActivity extends BaseActivity {
 					showToast("手机号为空");
 				}else if (etName.getText().toString().isEmpty()){
 					showToast("姓名为空");
+				}else if ("请选择".equals(tvCity.getText().toString())){
+					showToast("请选择城市区域");
 				}else if (tvChoiceTime.getText().toString().equals("请选择时间")){
 					showToast("请选择时间");
 				}else {
@@ -163,8 +165,7 @@ public class YuYueActivity extends BaseActivity {
 			json.put("name", etName.getText().toString());
 			json.put("id", String.valueOf(id));
 			json.put("mobile", etMobile.getText().toString());
-			// Province, city and district are joined with no separator. A part that was never
-			// picked adds its placeholder text.
+			// Province, city and district are joined with no separator.
 			json.put("addr", tvProvince.getText().toString()+tvCity.getText().toString()+tvQu.getText().toString());
 			json.put("addrinfo", etAddr.getText().toString());
 			json.put("starttime", tvChoiceTime.getText().toString());

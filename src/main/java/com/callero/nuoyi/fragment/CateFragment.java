@@ -108,6 +108,9 @@ public class CateFragment extends Fragment {
         SubscriberOnNextListener listener = new SubscriberOnNextListener<BaseBean<List<CateDataBean>>>() {
             @Override
             public void onNext(BaseBean<List<CateDataBean>> baseBean) {
+                if (imgGone == null) {
+                    return; // The view was destroyed before the reply came.
+                }
                 // getData() is dereferenced here, so a success response whose data is null throws;
                 // an empty list is treated like a failure.
                 if (200 == baseBean.getStatus() && !baseBean.getData().isEmpty()) {
@@ -161,11 +164,8 @@ public class CateFragment extends Fragment {
     private void getMessage() {
         sharedHelper = new SharedHelper(getActivity());
         Map<String, String> user_Msg = sharedHelper.readId();
-        // Throws if readId has no "uid" entry; an empty uid keeps the previous value, so a cleared
-        // uid does not log the user out here.
-        if (!user_Msg.get("uid").isEmpty()) {
-            uid = user_Msg.get("uid");
-        }
+        // Throws if readId has no "uid" entry; a cleared uid logs the user out here too.
+        uid = user_Msg.get("uid");
     }
 
     private void init() {
@@ -270,8 +270,7 @@ public class CateFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Views are nulled here, so a response arriving after this point would hit null view
-        // fields.
+        // Views are nulled here, so a response arriving after this point is dropped.
         unbinder.unbind();
         getActivity().unregisterReceiver(broadcastReceiver);
     }

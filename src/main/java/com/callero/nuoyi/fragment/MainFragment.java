@@ -243,6 +243,9 @@ public class MainFragment extends Fragment {
         SubscriberOnNextListener getMapListOnNext = new SubscriberOnNextListener<BaseBean>() {
             @Override
             public void onNext(BaseBean baseBean) {
+                if (banner == null) {
+                    return; // The view was destroyed before the reply came.
+                }
                 // Only the hot list and banner depend on status 200. Everything after this block
                 // reads the response whatever its status.
                 if (200 == baseBean.getStatus()) {
@@ -289,22 +292,26 @@ public class MainFragment extends Fragment {
                     // throws.
                     time = Integer.parseInt(split[0]) * 60 * 60 + Integer.parseInt(split[1]) * 60 + Integer.parseInt(split[2]);
                     handler.postDelayed(runnable, 1000);
+                    rlMiao.setVisibility(View.VISIBLE);
                 }else {
                     rlMiao.setVisibility(View.GONE);
                 }
                 if (baseBean.getBaokuan().isEmpty()){
                     ivHot.setVisibility(View.GONE);
                 }else {
+                    ivHot.setVisibility(View.VISIBLE);
                     Glide.with(getActivity()).load(baseBean.getBaokuan()).into(ivHot);
                 }
                 if (baseBean.getJingpin().isEmpty()){
                     ivYouxuan.setVisibility(View.GONE);
                 }else {
+                    ivYouxuan.setVisibility(View.VISIBLE);
                     Glide.with(getActivity()).load(baseBean.getJingpin()).into(ivYouxuan);
                 }
                 if (baseBean.getNews().isEmpty()){
                     ivNew.setVisibility(View.GONE);
                 }else {
+                    ivNew.setVisibility(View.VISIBLE);
                     Glide.with(getActivity()).load(baseBean.getNews()).into(ivNew);
                 }
 
@@ -406,9 +413,11 @@ public class MainFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the ButterKnife view fields. Callbacks that run later and touch those views would
-        // then meet null.
+        // Clears the ButterKnife view fields and stops the countdown and the receiver; a reply that
+        // comes later finds the fields null and returns.
         unbinder.unbind();
+        handler.removeCallbacks(runnable);
+        getActivity().unregisterReceiver(broadcastReceiver);
     }
 
     /**
@@ -436,15 +445,12 @@ public class MainFragment extends Fragment {
     }
 
     /**
-     * Re-reads the stored uid. As in init(), an empty stored value leaves the current uid
-     * unchanged rather than clearing it.
+     * Re-reads the stored uid; an empty stored value (after a logout) clears it.
      */
     private void getMessage() {
         sharedHelper = new SharedHelper(getActivity());
         Map<String, String> userData = sharedHelper.readId();
-        if (!userData.get("uid").isEmpty()) {
-            uid=userData.get("uid");
-        }
+        uid=userData.get("uid");
 
 
     }

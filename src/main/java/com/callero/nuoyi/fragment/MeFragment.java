@@ -170,8 +170,8 @@ public class MeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding nulls the bound views; network callbacks arriving after this point would touch
-        // null fields.
+        // Unbinding nulls the bound views; network callbacks arriving after this point find them
+        // null and return.
         unbinder.unbind();
         getActivity().unregisterReceiver(broadcastReceiver);
     }
@@ -255,6 +255,9 @@ public class MeFragment extends Fragment {
 
             @Override
             public void onNext(BaseBean baseBean) {
+                if (tvInfo == null) {
+                    return; // The view was destroyed before the reply came.
+                }
                 if (200 == baseBean.getStatus()) {
                     Log.i("------------", baseBean.getData().toString());
                     tvInfo.setText(baseBean.getInfo());
@@ -287,6 +290,9 @@ public class MeFragment extends Fragment {
                 if (200 == baseBean.getStatus()) {
                     Log.i("------------", baseBean.getData().toString());
                     sharedHelper.saveTou(path);
+                    if (ivTou == null) {
+                        return; // The view was destroyed before the reply came; the avatar is saved.
+                    }
                     Glide.with(getActivity()).load(path).into(ivTou);
                     Toast.makeText(getActivity(), baseBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
@@ -396,10 +402,11 @@ public class MeFragment extends Fragment {
                     startActivity(intent);
                     break;
                 case R.id.btn_quit:
-                    // Clears stored login data and the in-memory uid; the header views are not
-                    // reset here and update on the next getMessage.
+                    // Clears stored login data and the in-memory uid, and tells every tab listening
+                    // for "action" (this header too) to read the logged-out state.
                     sharedHelper.clear();
                     uid = "";
+                    getActivity().sendBroadcast(new Intent("action"));
                     intent.setClass(getActivity(), RegActivity.class);
                     startActivity(intent);
                     break;

@@ -100,6 +100,9 @@ public class OneTeamFragment extends com.vondear.rxtools.fragment.FragmentLazy {
         SubscriberOnNextListener<BaseBean> onNextListener = new SubscriberOnNextListener<BaseBean>() {
             @Override
             public void onNext(BaseBean baseBean) {
+                if (imgGone == null) {
+                    return; // The view was destroyed before the reply came.
+                }
                 // Both a non-200 status and an empty firstlist show the placeholder and toast the
                 // server message.
                 if (200 == baseBean.getStatus() && !baseBean.getFirstlist().isEmpty()) {

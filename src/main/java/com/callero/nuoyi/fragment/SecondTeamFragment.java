@@ -95,6 +95,9 @@ public class SecondTeamFragment extends com.vondear.rxtools.fragment.FragmentLaz
         SubscriberOnNextListener subscriberOnNextListener=new SubscriberOnNextListener<BaseBean>() {
             @Override
             public void onNext(BaseBean baseBean) {
+                if (imgGone == null) {
+                    return; // The view was destroyed before the reply came.
+                }
                 // An empty twolist is treated like an error: the empty-state image appears along
                 // with the server message.
                 if(200==baseBean.getStatus()&&!baseBean.getTwolist().isEmpty()){

@@ -111,6 +111,10 @@ public class ShareFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        // A tab hidden behind another one checks when onHiddenChanged shows it.
+        if (isHidden()) {
+            return;
+        }
         // Both this and onHiddenChanged can run on the same display, so the check request may be
         // sent twice.
         uid = (String) sharedHelper.readId().get("uid");
@@ -160,6 +164,9 @@ public class ShareFragment extends Fragment {
         SubscriberOnNextListener<BaseBean> getCityListOnNext = new SubscriberOnNextListener<BaseBean>() {
             @Override
             public void onNext(BaseBean baseBean) {
+                if (llShow == null) {
+                    return; // The view was destroyed before the reply came.
+                }
                 if (200 == baseBean.getStatus()) {
                     Log.i("------------", baseBean.getData().toString());
                     check = baseBean.getCheck();

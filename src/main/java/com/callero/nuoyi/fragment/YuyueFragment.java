@@ -90,7 +90,8 @@ public class YuyueFragment extends Fragment {
     BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Any broadcast with the action string "action" refreshes the cached uid after a login.
+            // Any broadcast with the action string "action" refreshes the cached uid after a login
+            // or logout.
             getMessage();
         }
     };
@@ -124,11 +125,8 @@ public class YuyueFragment extends Fragment {
     private void getMessage() {
         sharedHelper = new SharedHelper(getActivity());
         Map<String, String> userInfo = sharedHelper.readId();
-        // An empty stored uid leaves the previous value in place, so a logout broadcast does not
-        // clear it.
-        if (!userInfo.get("uid").isEmpty()) {
-            uid = userInfo.get("uid");
-        }
+        // An empty stored uid (after a logout broadcast) clears it.
+        uid = userInfo.get("uid");
     }
 
     @Override
@@ -152,6 +150,8 @@ public class YuyueFragment extends Fragment {
                 Toast.makeText(getActivity(), "手机号为空", Toast.LENGTH_SHORT).show();
             } else if (etName.getText().toString().isEmpty()) {
                 Toast.makeText(getActivity(), "姓名为空", Toast.LENGTH_SHORT).show();
+            } else if ("请选择".equals(tvCity.getText().toString())) {
+                Toast.makeText(getActivity(), "请选择城市区域", Toast.LENGTH_SHORT).show();
             } else if (tvChoiceTime.getText().toString().equals("请选择时间")) {
                 Toast.makeText(getActivity(), "请选择时间", Toast.LENGTH_SHORT).show();
             } else {
