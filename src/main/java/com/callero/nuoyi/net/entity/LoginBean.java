@@ -1,23 +1,7 @@
 package com.callero.nuoyi.net.entity;
 
 /**
- * Login answer: the user id, nickname and avatar URL.
+ * Login answer: the user id, nickname and avatar URL, the same fields as a RegBean.
  */
-public class LoginBean {
-
-    private String uid;
-    private String name;
-    private String logo;
-
-    public String getUid() {
-        return uid;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getLogo() {
-        return logo;
-    }
+public class LoginBean extends RegBean {
 }
