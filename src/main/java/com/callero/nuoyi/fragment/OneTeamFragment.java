@@ -24,7 +24,7 @@ import com.callero.nuoyi.net.entity.BaseBean;
 import com.callero.nuoyi.net.rxjava.HttpMethods;
 import com.callero.nuoyi.net.subscribers.ProgressSubscriber;
 import com.callero.nuoyi.net.subscribers.SubscriberOnNextListener;
-import com.callero.nuoyi.utils.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.callero.nuoyi.utils.SharedHelper;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class OneTeamFragment extends com.vondear.rxtools.fragment.FragmentLazy {
         uid = userId.get("uid");
         teamBeanList = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        rlTeam.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        rlTeam.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         rlTeam.setLayoutManager(linearLayoutManager);
         teamAdapter = new TeamAdapter(getActivity(), teamBeanList, 1);
         teamAdapter.setOnItemClickListener(new BaseRecycleAdapter.OnItemClickListener() {

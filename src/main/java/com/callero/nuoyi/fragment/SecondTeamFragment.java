@@ -24,7 +24,7 @@ import com.callero.nuoyi.net.entity.BaseBean;
 import com.callero.nuoyi.net.rxjava.HttpMethods;
 import com.callero.nuoyi.net.subscribers.ProgressSubscriber;
 import com.callero.nuoyi.net.subscribers.SubscriberOnNextListener;
-import com.callero.nuoyi.utils.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.callero.nuoyi.utils.SharedHelper;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class SecondTeamFragment extends com.vondear.rxtools.fragment.FragmentLaz
         // is not seen until the view is created again.
         uid= (String) sharedHelper.readId().get("uid");
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getActivity());
-        rlTeam.addItemDecoration(new DividerItemDecoration(getActivity(),1));
+        rlTeam.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         rlTeam.setLayoutManager(linearLayoutManager);
         teamAdapter=new TeamAdapter(getActivity(),teamBeanList,2);
         teamAdapter.setOnItemClickListener(new BaseRecycleAdapter.OnItemClickListener() {
