@@ -115,9 +115,9 @@ public class MyAcountActivity extends BaseActivity {
      */
     private void showForm(final AddrBean bean) {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_account_layout, null);
-        final EditText etBankName = (EditText) view.findViewById(R.id.et_bank_name);
-        final EditText etBankNo = (EditText) view.findViewById(R.id.et_bank_no);
-        final EditText etMobile = (EditText) view.findViewById(R.id.et_mobile);
+        final EditText etBankName = view.findViewById(R.id.et_bank_name);
+        final EditText etBankNo = view.findViewById(R.id.et_bank_no);
+        final EditText etMobile = view.findViewById(R.id.et_mobile);
         if (bean != null) {
             etBankName.setText(bean.getBankname());
             etBankNo.setText(bean.getBankno());

@@ -41,13 +41,13 @@ public class AddrAdapter extends BaseRecycleAdapter<AddrBean, RecyclerView.ViewH
     @Override
     protected void bindData(BaseViewHolder holder, int position) {
 
-        setItemText(holder.getView(R.id.tv_name), ((AddrBean) datas.get(position)).getName());
-        setItemText(holder.getView(R.id.tv_mobile), ((AddrBean) datas.get(position)).getMobile());
-        setItemText(holder.getView(R.id.tv_desc), ((AddrBean) datas.get(position)).getAddr());
+        setItemText(holder.getView(R.id.tv_name), datas.get(position).getName());
+        setItemText(holder.getView(R.id.tv_mobile), datas.get(position).getMobile());
+        setItemText(holder.getView(R.id.tv_desc), datas.get(position).getAddr());
 
         // Only a check value of exactly 1 ticks the box. Any other value, such as 0 or 2, leaves
         // it unticked.
-        if (((AddrBean) datas.get(position)).getCheck() == 1) {
+        if (datas.get(position).getCheck() == 1) {
             ((CheckBox) holder.getView(R.id.check_addr)).setChecked(true);
         } else
             ((CheckBox) holder.getView(R.id.check_addr)).setChecked(false);

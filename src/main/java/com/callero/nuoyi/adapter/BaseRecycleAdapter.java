@@ -77,14 +77,14 @@ public abstract class BaseRecycleAdapter<T, B extends RecyclerView.ViewHolder>
 
     public static class BaseViewHolder extends RecyclerView.ViewHolder {
         // Child views already looked up, keyed by view id
-        private Map<Integer, View> mViewMap = new HashMap();
+        private Map<Integer, View> mViewMap = new HashMap<>();
 
         public BaseViewHolder(View paramView) {
             super(paramView);
         }
 
         public View getView(int viewId) {
-            View view = (View) this.mViewMap.get(viewId);
+            View view = this.mViewMap.get(viewId);
             // A miss is stored as null too, so an id that finds nothing is searched again on every
             // call.
             if (view == null) {

@@ -22,13 +22,13 @@ public class CashListAdapter extends BaseRecycleAdapter<CashListBean, RecyclerVi
 
     @Override
     protected void bindData(BaseViewHolder holder, int position) {
-        setItemText(holder.getView(R.id.tv_top), ((CashListBean) datas.get(position)).getName());
-        setItemText(holder.getView(R.id.tv_time), "购买时间：" + ((CashListBean) datas.get(position)).getDateline());
-        setItemText(holder.getView(R.id.tv_num), ((CashListBean) datas.get(position)).getNum());
-        setItemText(holder.getView(R.id.tv_price), "+" + ((CashListBean) datas.get(position)).getPrice() + "元");
+        setItemText(holder.getView(R.id.tv_top), datas.get(position).getName());
+        setItemText(holder.getView(R.id.tv_time), "购买时间：" + datas.get(position).getDateline());
+        setItemText(holder.getView(R.id.tv_num), datas.get(position).getNum());
+        setItemText(holder.getView(R.id.tv_price), "+" + datas.get(position).getPrice() + "元");
         // Glide loads the logo asynchronously into the row's image view using the adapter's
         // context, so the image may appear after the text.
-        Glide.with(mContext).load(((CashListBean) datas.get(position)).getLogo()).into((ImageView) holder.getView(R.id.iv_logo));
+        Glide.with(mContext).load(datas.get(position).getLogo()).into((ImageView) holder.getView(R.id.iv_logo));
 
     }
 

@@ -23,10 +23,10 @@ public class CouponAdapter extends BaseRecycleAdapter<CouponBean, RecyclerView.V
     @Override
     protected void bindData(BaseViewHolder holder, int position) {
         Glide.with(mContext).load(datas.get(position).getImg()).into((ImageView) holder.getView(R.id.iv_logo));
-        setItemText(holder.getView(R.id.tv_name), ((CouponBean) datas.get(position)).getName());
-        setItemText(holder.getView(R.id.tv_time), ((CouponBean) datas.get(position)).getEndtime());
-        setItemText(holder.getView(R.id.tv_price), ((CouponBean) datas.get(position)).getMinprice());
-        setItemText(holder.getView(R.id.tv_all_price), ((CouponBean) datas.get(position)).getMaxprice());
+        setItemText(holder.getView(R.id.tv_name), datas.get(position).getName());
+        setItemText(holder.getView(R.id.tv_time), datas.get(position).getEndtime());
+        setItemText(holder.getView(R.id.tv_price), datas.get(position).getMinprice());
+        setItemText(holder.getView(R.id.tv_all_price), datas.get(position).getMaxprice());
     }
 
     @Override

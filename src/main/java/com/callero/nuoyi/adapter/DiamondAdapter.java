@@ -18,10 +18,10 @@ public class DiamondAdapter extends BaseRecycleAdapter<DiamondAllBean.RedlistBea
 
     @Override
     protected void bindData(BaseViewHolder holder, int position) {
-        setItemText(holder.getView(R.id.tv_title), ((DiamondAllBean.RedlistBean) datas.get(position)).getInfo());
+        setItemText(holder.getView(R.id.tv_title), datas.get(position).getInfo());
         // Joins pay and num with no separator, so a pay of "-" and a num of "5" show as "-5".
-        setItemText(holder.getView(R.id.tv_num), ((DiamondAllBean.RedlistBean) datas.get(position)).getPay() + ((DiamondAllBean.RedlistBean) datas.get(position)).getNum());
-        setItemText(holder.getView(R.id.tv_time), ((DiamondAllBean.RedlistBean) datas.get(position)).getDateline());
+        setItemText(holder.getView(R.id.tv_num), datas.get(position).getPay() + datas.get(position).getNum());
+        setItemText(holder.getView(R.id.tv_time), datas.get(position).getDateline());
 
     }
 

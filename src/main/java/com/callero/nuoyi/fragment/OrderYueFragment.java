@@ -152,9 +152,9 @@ public class OrderYueFragment extends FragmentLazy {
     private void showPayDialog(){
         dialog= new Dialog(getActivity(),  R.style.Theme_Light_Dialog_1);
         View view= LayoutInflater.from(getActivity()).inflate(R.layout.share_dialog,null);
-        tv_weixin_share = (TextView) view.findViewById(R.id.tv_share_weixin);
-        tv_qq_share = (TextView) view.findViewById(R.id.tv_share_qq);
-        tv_1 = (TextView) view.findViewById(R.id.tv_1);
+        tv_weixin_share = view.findViewById(R.id.tv_share_weixin);
+        tv_qq_share = view.findViewById(R.id.tv_share_qq);
+        tv_1 = view.findViewById(R.id.tv_1);
         tv_1.setText("选择支付方式");
         Window win = dialog.getWindow();
         WindowManager windowManager = getActivity(). getWindowManager();

@@ -62,7 +62,7 @@ public class SecondTeamFragment extends com.vondear.rxtools.fragment.FragmentLaz
         sharedHelper=new SharedHelper(getActivity());
         // The uid is read once from SharedHelper when the views are built. A later change of login
         // is not seen until the view is created again.
-        uid= (String) sharedHelper.readId().get("uid");
+        uid= sharedHelper.readId().get("uid");
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getActivity());
         rlTeam.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         rlTeam.setLayoutManager(linearLayoutManager);

@@ -87,7 +87,7 @@ public class ShareFragment extends Fragment {
         ivBack.setVisibility(View.INVISIBLE);
         // The radio button lives in the host activity's layout, not in this fragment's view, so
         // the lookup goes through getActivity() and finds nothing if the layout has no btn_main.
-        rb_share = (RadioButton) getActivity().findViewById(R.id.btn_main);
+        rb_share = getActivity().findViewById(R.id.btn_main);
         sharedHelper = new SharedHelper(getActivity());
         return view;
     }
@@ -98,7 +98,7 @@ public class ShareFragment extends Fragment {
         // This runs only on show/hide, so a fragment switched in with show() reloads its data
         // here, while onResume covers the first display and returns from other activities.
         if (!hidden) {
-            uid = (String) sharedHelper.readId().get("uid");
+            uid = sharedHelper.readId().get("uid");
             //判断是否登录
             if (uid.isEmpty()) {
                 showLoginDialog();
@@ -117,7 +117,7 @@ public class ShareFragment extends Fragment {
         }
         // Both this and onHiddenChanged can run on the same display, so the check request may be
         // sent twice.
-        uid = (String) sharedHelper.readId().get("uid");
+        uid = sharedHelper.readId().get("uid");
         //判断是否登录
         if (uid.isEmpty()) {
             showLoginDialog();
