@@ -120,7 +120,7 @@ public class CashListActivity extends BaseActivity {
         // Built by string concatenation, with uid and nc placed raw inside quotes. For example,
         // uid 7 and nc 2 give {"uid":"7","type":"3","nc":"2"}.
         String serstr = "{\"uid\":\"" + uid + "\",\"type\":\"3\",\"nc\":\"" + nc + "\"}";
-        Log.i("============code", serstr.toString());
+        Log.i("============code", serstr);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), serstr);
         HttpMethods.getInstance().GetGZZH2(new ProgressSubscriber(onNextListener, CashListActivity.this, true), requestBody);
 

@@ -120,7 +120,7 @@ public class CouponActivity extends BaseActivity {
 
         // The body carries only the uid, e.g. {"uid":"7"} for uid 7.
         String serstr = "{\"uid\":\"" + uid + "\"}";
-        Log.i("============code", serstr.toString());
+        Log.i("============code", serstr);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), serstr);
         HttpMethods.getInstance().getYHQList(new ProgressSubscriber(onNextListener, CouponActivity.this, isShowDialog), requestBody);
 

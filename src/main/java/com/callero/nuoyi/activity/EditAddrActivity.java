@@ -168,7 +168,7 @@ public class EditAddrActivity extends BaseActivity {
             serstr = "{\"uid\":\"" + uid + "\",\"name\":" + JSONObject.quote(etName.getText().toString()) + ",\"type\":\"" + type + "\",\"mobile\":" + JSONObject.quote(etMobile.getText().toString()) + ",\"addr\":" + JSONObject.quote(tvCity.getText().toString()) + ",\"addrinfo\":" + JSONObject.quote(etAddr.getText().toString()) + ",\"tc\":\"" + tc + "\"}";
         }
 
-        Log.i("============code", serstr.toString());
+        Log.i("============code", serstr);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), serstr);
         // The same endpoint is used for adding and editing; only the body differs.
         HttpMethods.getInstance().addAddr(new ProgressSubscriber(onNextListener, EditAddrActivity.this, true), requestBody);

@@ -162,7 +162,7 @@ public class SearchActivity extends BaseActivity {
         };
         // the search text is user input, so it is quoted as a JSON string
         String raw = "{" + "\"uid\":\"" + uid + "\",\"type\":\"5\",\"key\":" + JSONObject.quote(key) + "}";
-        Log.i("============code", raw.toString());
+        Log.i("============code", raw);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), raw);
         HttpMethods.getInstance().getCateListInfo(new ProgressSubscriber<>(subscriberOnNextListener, this, isShowDialog), requestBody);
     }

@@ -107,7 +107,7 @@ public class ShareProductActivity extends BaseActivity {
             }
         };
         String raw = "{" + "\"uid\":\"" + uid + "\"" + "}";
-        Log.i("============code", raw.toString());
+        Log.i("============code", raw);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), raw);
         // The third argument is always true here, since this is the screen's only load.
         HttpMethods.getInstance().getMapList1(new ProgressSubscriber<>(subscriberOnNextListener, this, true), requestBody);

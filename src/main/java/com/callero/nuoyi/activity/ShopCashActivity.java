@@ -97,8 +97,7 @@ public class ShopCashActivity extends BaseActivity {
                 // Only status 200 updates the views; other replies leave the text as laid out.
                 if (baseBean.getStatus() == 200) {
                     Log.i("------------", baseBean.toString());
-                    String freeze = baseBean.getPrice();
-                    tvDiamondNum.setText(freeze);
+                    tvDiamondNum.setText(baseBean.getPrice());
                     RxTextTool.getBuilder("")
                             .append("可结算货款：")
                             .append("0.00")
@@ -122,7 +121,7 @@ public class ShopCashActivity extends BaseActivity {
         // nc is always sent empty here; the detail codes below are passed only to
         // CashListActivity.
         String raw = "{" + "\"uid\":\"" + uid + "\",\"type\":\"" + type + "\",\"nc\":\"\"}";
-        Log.i("============code", raw.toString());
+        Log.i("============code", raw);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), raw);
         HttpMethods.getInstance().GetGZZH1(new ProgressSubscriber<>(subscriberOnNextListener, this, true), requestBody);
     }

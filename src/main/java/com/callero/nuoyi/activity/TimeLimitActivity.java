@@ -222,7 +222,7 @@ public class TimeLimitActivity extends BaseActivity {
                 code = "{\"uid\":\"" + uid + "\",\"id\":\"" + id + "\",\"page\":\"" + page + "\"}";
                 break;
         }
-        Log.i("============code", code.toString());
+        Log.i("============code", code);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), code);
         HttpMethods.getInstance().getCateListInfo(new ProgressSubscriber(onNextListener, this, isShowDialog), body);

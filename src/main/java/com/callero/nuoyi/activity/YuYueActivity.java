@@ -175,7 +175,7 @@ public class YuYueActivity extends BaseActivity {
 			e.printStackTrace();
 		}
 		String code = json.toString();
-		Log.i("============code",code.toString());
+		Log.i("============code",code);
 
 		RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),code);
 		HttpMethods.getInstance().getZhiBoIndexList(new ProgressSubscriber(onNextListener, this,true),body);
@@ -200,8 +200,7 @@ public class YuYueActivity extends BaseActivity {
 	public static String dateToStrLong(Date dateDate) {
 		// Example output: "03月05日  14时". The year and minutes are not included.
 		SimpleDateFormat formatter = new SimpleDateFormat("MM月dd日  HH时");
-		String dateString = formatter.format(dateDate);
-		return dateString;
+		return formatter.format(dateDate);
 	}
 
 

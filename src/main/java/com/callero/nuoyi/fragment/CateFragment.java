@@ -141,7 +141,7 @@ public class CateFragment extends Fragment {
         // The JSON is built by string concatenation, so uid, cate_id and page are sent as quoted
         // strings, e.g. {"uid":"","cateid":"","page":"1"} on first load.
         String code = "{\"uid\":\"" + uid + "\",\"cateid\":\"" + cate_id + "\",\"page\":\"" + page + "\"}";
-        Log.i("============code", code.toString());
+        Log.i("============code", code);
         RequestBody body = RequestBody
                 .create(MediaType.parse("application/json;charset=utf-8"), code);
         //发送请求

@@ -320,7 +320,7 @@ public class MainFragment extends Fragment {
         // Builds the body by string concatenation. A uid containing quotes or backslashes would
         // make the JSON invalid.
         String str="{\"uid\":\""+uid+"\"}";
-        Log.i("============code",str.toString());
+        Log.i("============code",str);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), str);
         // The ProgressSubscriber wraps the listener, so onNext runs on the request's result, after
         // this method has already returned.

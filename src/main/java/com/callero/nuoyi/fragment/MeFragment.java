@@ -270,8 +270,7 @@ public class MeFragment extends Fragment {
         // gives {"uid":"7"}.
         String code = "{" + "\"uid\"" + ":" + "\"" + uid + "\"" + "}";
         Log.i("============code", code);
-        MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("application/json;charset=utf-8");
-        RequestBody body = RequestBody.create(MEDIA_TYPE_MARKDOWN, code);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), code);
         HttpMethods.getInstance().GetZuanList666(new ProgressSubscriber(onNextListener, getActivity(), false), body);
 
 
@@ -301,9 +300,8 @@ public class MeFragment extends Fragment {
 
         // For uid 7 and path "a.png" this yields {"uid":"7","imgs":"a.png"}.
         String code = "{" + "\"uid\"" + ":" + "\"" + uid + "\"" + "," + "\"imgs\"" + ":" + "\"" + path + "\"" + "}";
-        Log.i("============code", code.toString());
-        MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("application/json;charset=utf-8");
-        RequestBody body = RequestBody.create(MEDIA_TYPE_MARKDOWN, code);
+        Log.i("============code", code);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), code);
         HttpMethods.getInstance().setUserInfo(new ProgressSubscriber(onNextListener, getActivity(), true), body);
 
     }

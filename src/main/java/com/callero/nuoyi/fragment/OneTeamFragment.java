@@ -120,7 +120,7 @@ public class OneTeamFragment extends com.vondear.rxtools.fragment.FragmentLazy {
         // The JSON is built by joining strings, so the uid is inserted without escaping; for
         // example, uid 42 gives {"uid":"42"}.
         String teamJson = "{\"uid\":\"" + uid + "\"}";
-        Log.i("============code", teamJson.toString());
+        Log.i("============code", teamJson);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), teamJson);
         HttpMethods.getInstance().rteamList(new ProgressSubscriber<>(onNextListener, getActivity(), isShowDialog),requestBody);
     }

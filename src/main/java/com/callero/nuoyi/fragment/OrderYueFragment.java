@@ -81,7 +81,6 @@ public class OrderYueFragment extends FragmentLazy {
                 // or the result is dropped without a toast.
                 case 16:
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-                     String resultInfo = payResult.getResult();
                      String resultStatus = payResult.getResultStatus();
                      // 判断resultStatus 为9000则代表支付成功
                      if (TextUtils.equals(resultStatus, "9000")) {
@@ -157,7 +156,6 @@ public class OrderYueFragment extends FragmentLazy {
         tv_1 = view.findViewById(R.id.tv_1);
         tv_1.setText("选择支付方式");
         Window win = dialog.getWindow();
-        WindowManager windowManager = getActivity(). getWindowManager();
         win.setGravity(Gravity.BOTTOM);
         win.setWindowAnimations(R.style.dialogStyle);
         // Clearing the decor padding together with MATCH_PARENT width lets the sheet span the
@@ -203,7 +201,7 @@ public class OrderYueFragment extends FragmentLazy {
         // The JSON is built by string concatenation, so uid and id go in unescaped. A quote in
         // either would break the body.
         String loginCode="{\"uid\":\""+uid+"\",\"id\":\""+id+"\"}";
-        Log.i("============code",loginCode.toString());
+        Log.i("============code",loginCode);
         RequestBody loginCodeBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), loginCode);
         HttpMethods.getInstance().GetDelOrderID(new ProgressSubscriber(subscriberOnNextListener, getActivity(), true),loginCodeBody);
     }
@@ -222,7 +220,7 @@ public class OrderYueFragment extends FragmentLazy {
         };
 
         String loginCode="{\"uid\":\""+uid+"\",\"id\":\""+id+"\"}";
-        Log.i("============code",loginCode.toString());
+        Log.i("============code",loginCode);
         RequestBody loginCodeBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), loginCode);
         HttpMethods.getInstance().pay(new ProgressSubscriber(subscriberOnNextListener, getActivity(), true),loginCodeBody);
     }
@@ -253,7 +251,7 @@ public class OrderYueFragment extends FragmentLazy {
         };
 
         String loginCode="{\"uid\":\""+uid+"\",\"id\":\""+id+"\"}";
-        Log.i("============code",loginCode.toString());
+        Log.i("============code",loginCode);
         RequestBody loginCodeBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), loginCode);
         HttpMethods.getInstance().weixinPay(new ProgressSubscriber(subscriberOnNextListener, getActivity(), true),loginCodeBody);
     }
@@ -299,8 +297,8 @@ public class OrderYueFragment extends FragmentLazy {
         };
         // type is always sent as an empty string. uid is read here but is never assigned in this
         // class.
-        String loginCode="{\"uid\":\""+uid+"\",\"type\":\""+""+"\"}";
-        Log.i("============code",loginCode.toString());
+        String loginCode="{\"uid\":\""+uid+"\",\"type\":\"\"}";
+        Log.i("============code",loginCode);
         RequestBody loginCodeBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), loginCode);
         HttpMethods.getInstance().getOrderInfo(new ProgressSubscriber(subscriberOnNextListener, getActivity(), isShowDialog),loginCodeBody);
 

@@ -115,7 +115,7 @@ public class SecondTeamFragment extends com.vondear.rxtools.fragment.FragmentLaz
             }
         };
         String loginCode="{\"uid\":\""+uid+"\"}";
-        Log.i("============code",loginCode.toString());
+        Log.i("============code",loginCode);
         RequestBody loginCodeBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), loginCode);
         HttpMethods.getInstance().rteamList(new ProgressSubscriber(subscriberOnNextListener, getActivity(), isShowDialog),loginCodeBody);
     }

@@ -245,8 +245,7 @@ public class YuyueFragment extends Fragment {
         // Uses the device's default time zone; for example, 5 March at 14:00 becomes "03月05日  14时"
         // with two spaces.
         SimpleDateFormat dateFormat = new SimpleDateFormat("MM月dd日  HH时");
-        String dateString = dateFormat.format(dateDate);
-        return dateString;
+        return dateFormat.format(dateDate);
     }
 
     /**

@@ -26,7 +26,6 @@ public class ApiException extends RuntimeException{
      * none.
      */
     private static String getApiExceptionMessage(BaseBean resultException) {
-        String message = resultException.getMsg();
-        return message;
+        return resultException.getMsg();
     }
 }
