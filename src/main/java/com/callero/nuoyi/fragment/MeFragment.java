@@ -117,13 +117,11 @@ public class MeFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        List<LocalMedia> list;
-        // Request code 188 is the picker result; obtainMultipleResult is called before the code
-        // check's second half, so an empty selection skips the upload entirely and keeps the
-        // previous selectList.
-        if (requestCode == 188 && !PictureSelector.obtainMultipleResult(data).isEmpty()) {
-            list = PictureSelector.obtainMultipleResult(data);
-            selectList = list;
+        // CHOOSE_REQUEST is the picker result; obtainMultipleResult is called in the code check's
+        // second half, so an empty selection skips the upload entirely and keeps the previous
+        // selectList.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && !PictureSelector.obtainMultipleResult(data).isEmpty()) {
+            selectList = PictureSelector.obtainMultipleResult(data);
             uploadImg();
         }
         // The info screen signals a change by returning result code 2; any other result leaves the
@@ -339,7 +337,7 @@ public class MeFragment extends Fragment {
                     startActivity(intent);
                     break;
                 case R.id.iv_tou:
-                    // The picked image comes back to onActivityResult as request 188, compressed
+                    // The picked image comes back to onActivityResult as CHOOSE_REQUEST, compressed
                     // so that uploadImg finds its compressed path.
                     PictureSelector.create(MeFragment.this).compress(true).forResult(PictureConfig.CHOOSE_REQUEST);
                     break;

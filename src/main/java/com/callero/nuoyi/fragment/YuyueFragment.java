@@ -115,9 +115,9 @@ public class YuyueFragment extends Fragment {
         ivBack.setVisibility(View.INVISIBLE);
         toolbarTitle.setText("预约量体");
         pickerView = new PickerView(getActivity());
-        // Message 1 asks the picker's handler to prepare its region data ahead of the first tap on
-        // the region chooser.
-        pickerView.mHandler.sendEmptyMessage(1);
+        // MSG_LOAD_DATA asks the picker's handler to prepare its region data ahead of the first
+        // tap on the region chooser.
+        pickerView.mHandler.sendEmptyMessage(MSG_LOAD_DATA);
         return view;
     }
 
