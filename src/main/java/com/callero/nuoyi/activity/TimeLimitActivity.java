@@ -264,20 +264,20 @@ public class TimeLimitActivity extends BaseActivity {
         limitAdapter = new LimitAdapter(this, limitBeanList, type);
         limitAdapter.setOnItemClickListener(new BaseRecycleAdapter.OnItemClickListener() {
             @Override
-            public void onClick(View view, int postion) {
+            public void onClick(View view, int position) {
                 // For type 4, an item opens only while the countdown has not disabled the list and
                 // its check value is "1". Other types always open the item link.
                 if (type == 4) {
-                    if (rlAll.isEnabled() && limitBeanList.get(postion).getCheck().equals("1")) {
+                    if (rlAll.isEnabled() && limitBeanList.get(position).getCheck().equals("1")) {
                         Intent intent = new Intent();
                         intent.setClass(TimeLimitActivity.this, ShopWebActivity.class);
-                        intent.putExtra("url", limitBeanList.get(postion).getLink());
+                        intent.putExtra("url", limitBeanList.get(position).getLink());
                         startActivity(intent);
                     }
                 } else {
                     Intent intent = new Intent();
                     intent.setClass(TimeLimitActivity.this, ShopWebActivity.class);
-                    intent.putExtra("url", limitBeanList.get(postion).getLink());
+                    intent.putExtra("url", limitBeanList.get(position).getLink());
                     startActivity(intent);
                 }
 

@@ -115,7 +115,7 @@ public class YuYueActivity extends BaseActivity {
 				pvTime.show();
 				break;
 			case R.id.ll_choice:
-				pickerView.showSqlictPickerView(this, tvProvince, tvCity, tvQu);
+				pickerView.showSplitPickerView(this, tvProvince, tvCity, tvQu);
 				break;
 			case R.id.btn_confirm:
 				// Fields are checked one at a time, and only the first empty field is reported.

@@ -79,8 +79,8 @@ public abstract class BaseRecycleAdapter<T, B extends RecyclerView.ViewHolder>
         // Child views already looked up, keyed by view id
         private Map<Integer, View> mViewMap = new HashMap<>();
 
-        public BaseViewHolder(View paramView) {
-            super(paramView);
+        public BaseViewHolder(View itemView) {
+            super(itemView);
         }
 
         public View getView(int viewId) {
@@ -97,7 +97,7 @@ public abstract class BaseRecycleAdapter<T, B extends RecyclerView.ViewHolder>
 
     }
 
-    public static abstract interface OnItemClickListener {
-        public abstract void onClick(View view, int position);
+    public interface OnItemClickListener {
+        void onClick(View view, int position);
     }
 }

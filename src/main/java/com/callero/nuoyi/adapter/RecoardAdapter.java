@@ -17,13 +17,13 @@ public class RecoardAdapter extends BaseRecycleAdapter< DiamondAllBean.RedlistBe
     }
 
     @Override
-    protected void bindData(final BaseViewHolder holder, final int i) {
+    protected void bindData(final BaseViewHolder holder, final int position) {
 
-        setItemText(holder.getView(R.id.tv_name), datas.get(i).getInfo());
-        setItemText(holder.getView(R.id.tv_yu), datas.get(i).getStatusname());
+        setItemText(holder.getView(R.id.tv_name), datas.get(position).getInfo());
+        setItemText(holder.getView(R.id.tv_yu), datas.get(position).getStatusname());
         // Pay and num are joined as text, not added: "+" and "5" give "+5".
-        setItemText(holder.getView(R.id.tv_price), datas.get(i).getPay()+datas.get(i).getNum());
-        setItemText(holder.getView(R.id.tv_time), datas.get(i).getDateline());
+        setItemText(holder.getView(R.id.tv_price), datas.get(position).getPay()+datas.get(position).getNum());
+        setItemText(holder.getView(R.id.tv_time), datas.get(position).getDateline());
 
     }
 

@@ -65,10 +65,10 @@ public class MeFragment extends Fragment {
     private static final String TAG = "MeFragment";
     Unbinder unbinder;
     /**
-     * Request and result codes share the value 1; only LOGIN_REQUEST_CODE is compared in
+     * Request and result codes share the value 1; only INFO_REQUEST_CODE is compared in
      * onActivityResult.
      */
-    private final int LOGIN_REQUEST_CODE = 1;//  请求码
+    private final int INFO_REQUEST_CODE = 1;//  请求码
     private final int LOGIN_RESULT_CODE = 1;
     @BindView(R.id.tv_login)
     TextView tvLogin;
@@ -126,7 +126,7 @@ public class MeFragment extends Fragment {
         }
         // The info screen signals a change by returning result code 2; any other result leaves the
         // header as it was.
-        if (requestCode == LOGIN_REQUEST_CODE && resultCode == 2) {
+        if (requestCode == INFO_REQUEST_CODE && resultCode == 2) {
             setMsg();
         }
     }
@@ -330,7 +330,7 @@ public class MeFragment extends Fragment {
                 case R.id.rl_message:
                     intent.setClass(getActivity(), MyInfoActivity.class);
                     // Started for a result so a result code of 2 triggers setMsg on return.
-                    startActivityForResult(intent, LOGIN_REQUEST_CODE);
+                    startActivityForResult(intent, INFO_REQUEST_CODE);
                     break;
                 case R.id.tv_login:
                     intent.setClass(getActivity(), RegActivity.class);

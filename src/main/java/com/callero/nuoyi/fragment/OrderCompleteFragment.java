@@ -109,9 +109,9 @@ public class OrderCompleteFragment extends FragmentLazy {
         };
         // uid is not declared in this class, so it must come from FragmentLazy. Both values are
         // joined without escaping; for example, uid 7 and id 3 give {"uid":"7","id":"3"}.
-        String inversJson = "{\"uid\":\"" + uid + "\",\"id\":\"" + id + "\"}";
-        Log.i("============code", inversJson);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), inversJson);
+        String code = "{\"uid\":\"" + uid + "\",\"id\":\"" + id + "\"}";
+        Log.i("============code", code);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), code);
         HttpMethods.getInstance().qrsh(new ProgressSubscriber<>(onNextListener, getActivity(), isShowDialog), requestBody);
     }
 
@@ -137,9 +137,9 @@ public class OrderCompleteFragment extends FragmentLazy {
         };
         // The type is fixed at "1", the same value as ADAPTER_TYPE. The two must change together
         // if the list kind changes.
-        String inversJson = "{\"uid\":\"" + uid + "\",\"type\":\"1\"}";
-        Log.i("============code", inversJson);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), inversJson);
+        String code = "{\"uid\":\"" + uid + "\",\"type\":\"1\"}";
+        Log.i("============code", code);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), code);
         HttpMethods.getInstance().getOrderInfo(new ProgressSubscriber<>(onNextListener, getActivity(), isShowDialog), requestBody);
     }
 

@@ -66,8 +66,8 @@ public class OrderYueFragment extends FragmentLazy {
     private OrderComAdapter orderComAdapter;
     private Dialog dialog;
     private String info;
-    private TextView tv_weixin_share;
-    private TextView tv_qq_share;
+    private TextView tv_alipay;
+    private TextView tv_weixin_pay;
     private TextView tv_1;
     /**
      * Handler made on the main thread. It takes the Alipay result from the background pay thread
@@ -114,18 +114,18 @@ public class OrderYueFragment extends FragmentLazy {
         });
         orderComAdapter.setOnBtnClickListener(new OrderComAdapter.OnBtnClickListener() {
             @Override
-            public void onClick(View v, int p) {
+            public void onClick(View v, int position) {
                         // The id is stored in a field rather than passed along. A second tap
                         // before the dialog choice overwrites it, and the request then uses the
                         // latest row.
-                        id=completeBeanList.get(p).getId();
+                        id=completeBeanList.get(position).getId();
                         showPayDialog();
             }
         });
         orderComAdapter.setOnCancelClickListener(new OrderComAdapter.OnCancelClickListener() {
             @Override
-            public void onClick(View v, int p) {
-                        id=completeBeanList.get(p).getId();
+            public void onClick(View v, int position) {
+                        id=completeBeanList.get(position).getId();
                         cancel();
             }
         });
@@ -151,8 +151,8 @@ public class OrderYueFragment extends FragmentLazy {
     private void showPayDialog(){
         dialog= new Dialog(getActivity(),  R.style.Theme_Light_Dialog_1);
         View view= LayoutInflater.from(getActivity()).inflate(R.layout.share_dialog,null);
-        tv_weixin_share = view.findViewById(R.id.tv_share_weixin);
-        tv_qq_share = view.findViewById(R.id.tv_share_qq);
+        tv_alipay = view.findViewById(R.id.tv_share_weixin);
+        tv_weixin_pay = view.findViewById(R.id.tv_share_qq);
         tv_1 = view.findViewById(R.id.tv_1);
         tv_1.setText("选择支付方式");
         Window win = dialog.getWindow();
@@ -166,14 +166,14 @@ public class OrderYueFragment extends FragmentLazy {
         lp.height=WindowManager.LayoutParams.WRAP_CONTENT;
         win.setAttributes(lp);
         dialog.setContentView(view);
-        tv_weixin_share.setOnClickListener(new View.OnClickListener() {
+        tv_alipay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
                 getPay();
             }
         });
-        tv_qq_share.setOnClickListener(new View.OnClickListener() {
+        tv_weixin_pay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -200,10 +200,10 @@ public class OrderYueFragment extends FragmentLazy {
 
         // The JSON is built by string concatenation, so uid and id go in unescaped. A quote in
         // either would break the body.
-        String loginCode="{\"uid\":\""+uid+"\",\"id\":\""+id+"\"}";
-        Log.i("============code",loginCode);
-        RequestBody loginCodeBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), loginCode);
-        HttpMethods.getInstance().GetDelOrderID(new ProgressSubscriber(subscriberOnNextListener, getActivity(), true),loginCodeBody);
+        String code="{\"uid\":\""+uid+"\",\"id\":\""+id+"\"}";
+        Log.i("============code",code);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), code);
+        HttpMethods.getInstance().GetDelOrderID(new ProgressSubscriber(subscriberOnNextListener, getActivity(), true),body);
     }
     private void getPay() {
         SubscriberOnNextListener subscriberOnNextListener=new SubscriberOnNextListener<BaseBean>() {
@@ -219,10 +219,10 @@ public class OrderYueFragment extends FragmentLazy {
             }
         };
 
-        String loginCode="{\"uid\":\""+uid+"\",\"id\":\""+id+"\"}";
-        Log.i("============code",loginCode);
-        RequestBody loginCodeBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), loginCode);
-        HttpMethods.getInstance().pay(new ProgressSubscriber(subscriberOnNextListener, getActivity(), true),loginCodeBody);
+        String code="{\"uid\":\""+uid+"\",\"id\":\""+id+"\"}";
+        Log.i("============code",code);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), code);
+        HttpMethods.getInstance().pay(new ProgressSubscriber(subscriberOnNextListener, getActivity(), true),body);
     }
 
 
@@ -250,10 +250,10 @@ public class OrderYueFragment extends FragmentLazy {
             }
         };
 
-        String loginCode="{\"uid\":\""+uid+"\",\"id\":\""+id+"\"}";
-        Log.i("============code",loginCode);
-        RequestBody loginCodeBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), loginCode);
-        HttpMethods.getInstance().weixinPay(new ProgressSubscriber(subscriberOnNextListener, getActivity(), true),loginCodeBody);
+        String code="{\"uid\":\""+uid+"\",\"id\":\""+id+"\"}";
+        Log.i("============code",code);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), code);
+        HttpMethods.getInstance().weixinPay(new ProgressSubscriber(subscriberOnNextListener, getActivity(), true),body);
     }
 
     private void pay() {
@@ -297,10 +297,10 @@ public class OrderYueFragment extends FragmentLazy {
         };
         // type is always sent as an empty string. uid is read here but is never assigned in this
         // class.
-        String loginCode="{\"uid\":\""+uid+"\",\"type\":\"\"}";
-        Log.i("============code",loginCode);
-        RequestBody loginCodeBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), loginCode);
-        HttpMethods.getInstance().getOrderInfo(new ProgressSubscriber(subscriberOnNextListener, getActivity(), isShowDialog),loginCodeBody);
+        String code="{\"uid\":\""+uid+"\",\"type\":\"\"}";
+        Log.i("============code",code);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), code);
+        HttpMethods.getInstance().getOrderInfo(new ProgressSubscriber(subscriberOnNextListener, getActivity(), isShowDialog),body);
 
     }
     @Override

@@ -114,10 +114,10 @@ public class SecondTeamFragment extends com.vondear.rxtools.fragment.FragmentLaz
                 }
             }
         };
-        String loginCode="{\"uid\":\""+uid+"\"}";
-        Log.i("============code",loginCode);
-        RequestBody loginCodeBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), loginCode);
-        HttpMethods.getInstance().rteamList(new ProgressSubscriber(subscriberOnNextListener, getActivity(), isShowDialog),loginCodeBody);
+        String code="{\"uid\":\""+uid+"\"}";
+        Log.i("============code",code);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), code);
+        HttpMethods.getInstance().rteamList(new ProgressSubscriber(subscriberOnNextListener, getActivity(), isShowDialog),body);
     }
 
     @Override

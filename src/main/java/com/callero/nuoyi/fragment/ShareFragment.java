@@ -75,7 +75,7 @@ public class ShareFragment extends Fragment {
     private SharedHelper sharedHelper;
     private android.app.AlertDialog.Builder builder;
     private android.app.AlertDialog alert;
-    private RadioButton rb_share;
+    private RadioButton rb_main;
 
     @Nullable
     @Override
@@ -87,7 +87,7 @@ public class ShareFragment extends Fragment {
         ivBack.setVisibility(View.INVISIBLE);
         // The radio button lives in the host activity's layout, not in this fragment's view, so
         // the lookup goes through getActivity() and finds nothing if the layout has no btn_main.
-        rb_share = getActivity().findViewById(R.id.btn_main);
+        rb_main = getActivity().findViewById(R.id.btn_main);
         sharedHelper = new SharedHelper(getActivity());
         return view;
     }
@@ -161,7 +161,7 @@ public class ShareFragment extends Fragment {
     }
 
     private void initData() {
-        SubscriberOnNextListener<BaseBean> getCityListOnNext = new SubscriberOnNextListener<BaseBean>() {
+        SubscriberOnNextListener<BaseBean> checkOpenOnNext = new SubscriberOnNextListener<BaseBean>() {
             @Override
             public void onNext(BaseBean baseBean) {
                 if (llShow == null) {
@@ -196,7 +196,7 @@ public class ShareFragment extends Fragment {
                 .append("}");
         Log.i("============code", sb.toString());
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), sb.toString());
-        HttpMethods.getInstance().GetCheckOpen(new ProgressSubscriber<>(getCityListOnNext, getActivity(), true), body);
+        HttpMethods.getInstance().GetCheckOpen(new ProgressSubscriber<>(checkOpenOnNext, getActivity(), true), body);
     }
 
     @OnClick({R.id.tv_o_weixin, R.id.iv_share_bg})
@@ -208,7 +208,7 @@ public class ShareFragment extends Fragment {
             case R.id.iv_share_bg:
                 // Tapping the background switches the host's bottom tab by checking its radio
                 // button, which lets the activity's tab listener change the page.
-                rb_share.setChecked(true);
+                rb_main.setChecked(true);
                 break;
         }
     }

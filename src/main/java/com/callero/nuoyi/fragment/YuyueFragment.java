@@ -161,7 +161,7 @@ public class YuyueFragment extends Fragment {
     }
 
     private void setData() {
-        SubscriberOnNextListener<BaseBean> getCityListOnNext = new SubscriberOnNextListener<BaseBean>() {
+        SubscriberOnNextListener<BaseBean> onNextListener = new SubscriberOnNextListener<BaseBean>() {
             @Override
             public void onNext(BaseBean baseBean) {
                 if (200 == baseBean.getStatus()) {
@@ -193,7 +193,7 @@ public class YuyueFragment extends Fragment {
                 .append("}");
         Log.i("============code", sb.toString());
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), sb.toString());
-        HttpMethods.getInstance().getZhiBoIndexList(new ProgressSubscriber<>(getCityListOnNext, getActivity(), true), body);
+        HttpMethods.getInstance().getZhiBoIndexList(new ProgressSubscriber<>(onNextListener, getActivity(), true), body);
     }
 
     private void clearScreen() {
@@ -222,7 +222,7 @@ public class YuyueFragment extends Fragment {
         switch (view.getId()) {
             case R.id.ll_choice:
                 //省市区选择器
-                pickerView.showSqlictPickerView(getActivity(), tvProvince, tvCity, tvQu);
+                pickerView.showSplitPickerView(getActivity(), tvProvince, tvCity, tvQu);
                 break;
             case R.id.tv_choice_time:
                 TimePickerBuilder pvTime = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {

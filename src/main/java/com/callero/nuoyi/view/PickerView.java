@@ -3,7 +3,7 @@
  * the provinces, cities and districts from assets/province.json on a background thread; a show
  * method called before that has finished loads them itself first. Both show methods open the
  * three-level options picker; showPickerView writes province, city and district joined as one
- * text (e.g. 浙江省杭州市西湖区), showSqlictPickerView writes them into three labels.
+ * text (e.g. 浙江省杭州市西湖区), showSplitPickerView writes them into three labels.
  */
 package com.callero.nuoyi.view;
 
@@ -67,7 +67,7 @@ public class PickerView {
     }
 
     /** Writes the chosen province, city and district into the three labels. */
-    public void showSqlictPickerView(Activity activity, final TextView tvProvince, final TextView tvCity,
+    public void showSplitPickerView(Activity activity, final TextView tvProvince, final TextView tvCity,
                                      final TextView tvDistrict) {
         showRegions(activity, new OnRegionListener() {
             @Override

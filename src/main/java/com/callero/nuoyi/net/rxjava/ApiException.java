@@ -13,8 +13,8 @@ public class ApiException extends RuntimeException{
     public static final int USER_NOT_EXIST = 100;
     public static final int WRONG_PASSWORD = 101;
 
-    public ApiException(BaseBean resultException) {
-        this(getApiExceptionMessage(resultException));
+    public ApiException(BaseBean baseBean) {
+        this(getApiExceptionMessage(baseBean));
     }
 
     public ApiException(String detailMessage) {
@@ -25,7 +25,7 @@ public class ApiException extends RuntimeException{
      * The message is the server's msg field unchanged, and it may be null if the response had
      * none.
      */
-    private static String getApiExceptionMessage(BaseBean resultException) {
-        return resultException.getMsg();
+    private static String getApiExceptionMessage(BaseBean baseBean) {
+        return baseBean.getMsg();
     }
 }
