@@ -81,6 +81,7 @@ public class OrderYueFragment extends FragmentLazy {
                 // or the result is dropped without a toast.
                 case 16:
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
+                     String resultInfo = payResult.getResult();
                      String resultStatus = payResult.getResultStatus();
                      // 判断resultStatus 为9000则代表支付成功
                      if (TextUtils.equals(resultStatus, "9000")) {
